@@ -2,7 +2,6 @@ package com.veltefen.greetingcard;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Spinner;
 
 import com.veltefen.util.InternalPrDialog;
 import com.veltefen.util.InterstitialPrDialog;
@@ -18,7 +17,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		Helper.initCardCategory((Spinner) findViewById(R.id.spinnerCardCategory), this);
+		Helper.initCardCategory(findViewById(R.id.spinnerCardCategory), this);
 		
 		new Thread(new Runnable() {
 			public void run() {

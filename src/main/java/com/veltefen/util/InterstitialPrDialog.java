@@ -43,7 +43,7 @@ public class InterstitialPrDialog {
 			}
 		});
 
-		Button btnYes = (Button) dialog.findViewById(R.id.btnYes);
+		Button btnYes = dialog.findViewById(R.id.btnYes);
 		btnYes.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -51,7 +51,7 @@ public class InterstitialPrDialog {
 				AppRater.showRateDialog(parentActivity);
 			}
 		});
-		Button btnRateApp = (Button) dialog.findViewById(R.id.btnRateApp);
+		Button btnRateApp = dialog.findViewById(R.id.btnRateApp);
 		btnRateApp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -59,7 +59,7 @@ public class InterstitialPrDialog {
 				Utility.viewMoreApp(parentActivity, "id=com.veltefen.greetingcard");
 			}
 		});
-		Button btnNo = (Button) dialog.findViewById(R.id.btnNo);
+		Button btnNo = dialog.findViewById(R.id.btnNo);
 		btnNo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -74,7 +74,7 @@ public class InterstitialPrDialog {
 		lstDialogControl.add(btnNo);
 		lstDialogControl.add(btnRateApp);
 		
-		ImageView imgGamePr = (ImageView) dialog.findViewById(R.id.imgPrGame);
+		ImageView imgGamePr = dialog.findViewById(R.id.imgPrGame);
 
 		SharedPreferences prefs = parentActivity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS,0);
 		String myGameData = prefs.getString(InternalPrDialog.PR_DATA_INTERSTITIAL, "");
@@ -155,7 +155,7 @@ public class InterstitialPrDialog {
 			}
 		});
 
-		LinearLayout containerPr = (LinearLayout)dialog.findViewById(R.id.containerPr);
+		LinearLayout containerPr = dialog.findViewById(R.id.containerPr);
 		ViewGroup.LayoutParams oldParam = containerPr.getLayoutParams();
 		// Scales the container against a 640x1066 reference and divides by density. For example, a
 		// width of 600 on a 1080-wide screen at density 3 gives 600 * 1080 / 640 / 3 = 337.

@@ -57,7 +57,7 @@ public class Helper {
 			// H/W compared to the 1024x600 reference layout
 			double ratioHW = displayHeight * 1.0 / (displayWidth * 1.0);
 			double refRatioHW = 1024.0/600.0;
-			displayRatio = Double.valueOf(ratioHW / refRatioHW).floatValue();
+			displayRatio = (float) (ratioHW / refRatioHW);
 		}
 	}
 	

@@ -36,7 +36,7 @@ public class MainActivityTest {
 			assertEquals(promo.data, prefs.getString(InternalPrDialog.PR_DATA_INTERSTITIAL, ""));
 
 			activity.onBackPressed();
-			ImageView image = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgPrGame);
+			ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.imgPrGame);
 			assertTrue(image.getDrawable() instanceof BitmapDrawable);
 		} finally {
 			promo.server.stop(0);

@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 				String data = WSConsumeHelper.callInternalPr(MainActivity.this, getPackageName());
 				// an error reply holds no pair, and leaves what was stored
 				if (data.contains(InternalPrDialog.INSIDE_APP_SEPARATOR)) {
-					getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, 0).edit()
+					getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, MODE_PRIVATE).edit()
 							.putString(InternalPrDialog.PR_DATA_INTERSTITIAL, data).commit();
 				}
 			}

@@ -2,6 +2,7 @@ package com.veltefen.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -76,7 +77,7 @@ public class InterstitialPrDialog {
 		
 		ImageView imgGamePr = dialog.findViewById(R.id.imgPrGame);
 
-		SharedPreferences prefs = parentActivity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS,0);
+		SharedPreferences prefs = parentActivity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, Context.MODE_PRIVATE);
 		String myGameData = prefs.getString(InternalPrDialog.PR_DATA_INTERSTITIAL, "");
 		Random ran = new Random();
 		// Empty stored data skips the lookup and uses the built-in fallback image and link.

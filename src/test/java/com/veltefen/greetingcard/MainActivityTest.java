@@ -3,6 +3,7 @@ package com.veltefen.greetingcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public class MainActivityTest {
 		try {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			assertEquals(9, ((Spinner) activity.findViewById(R.id.spinnerCardCategory)).getAdapter().getCount());
-			SharedPreferences prefs = activity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, 0);
+			SharedPreferences prefs = activity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, Context.MODE_PRIVATE);
 			for (int i = 0; i < 500 && !prefs.contains(InternalPrDialog.PR_DATA_INTERSTITIAL); i++)
 				Thread.sleep(10);
 			assertEquals(promo.data, prefs.getString(InternalPrDialog.PR_DATA_INTERSTITIAL, ""));
@@ -47,7 +48,7 @@ public class MainActivityTest {
 	public void aFailedCallLeavesTheStoredData() throws Exception {
 		new PromoServer(tmp.getRoot(), "id=x").server.stop(0);
 		SharedPreferences prefs = Robolectric.buildActivity(MainActivity.class).get()
-				.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, 0);
+				.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, Context.MODE_PRIVATE);
 		prefs.edit().putString(InternalPrDialog.PR_DATA_INTERSTITIAL, "stored@@id=y").commit();
 		Robolectric.buildActivity(MainActivity.class).setup();
 		for (int i = 0; i < 500 && (Utility.rslt == null || !Utility.rslt.contains("ConnectException")); i++)

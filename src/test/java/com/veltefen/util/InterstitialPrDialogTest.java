@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -30,7 +31,7 @@ public class InterstitialPrDialogTest {
 	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	Dialog showExitDialog(String storedData) {
-		activity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, 0).edit()
+		activity.getSharedPreferences(InternalPrDialog.SHARE_PREF_PR_APPS, Context.MODE_PRIVATE).edit()
 				.putString(InternalPrDialog.PR_DATA_INTERSTITIAL, storedData).commit();
 		new InterstitialPrDialog(activity).ShowDialogInterstitialExit();
 		return ShadowDialog.getLatestDialog();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -113,7 +114,7 @@ public class HelperTest {
 	@Test
 	public void favoritesAreTheStoredImageUrls() throws Exception {
 		assertEquals(0, Helper.getAllFavoriteMessages(activity).size());
-		try (FileOutputStream out = activity.openFileOutput(MyConstants.FAVORITE_KEY, 0)) {
+		try (FileOutputStream out = activity.openFileOutput(MyConstants.FAVORITE_KEY, Context.MODE_PRIVATE)) {
 			out.write("christmas/1.jpg\nnew_year/2.jpg\n".getBytes("UTF-8"));
 		}
 		List<String> urls = new ArrayList<String>();

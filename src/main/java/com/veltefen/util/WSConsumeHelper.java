@@ -21,9 +21,9 @@ public class WSConsumeHelper {
 			// The marker is set before the worker starts, so the wait below only ends on this
 			// call's reply.
 			Utility.rslt = "START";
-		    WSThreadCaller callerWs_MP  = new WSThreadCaller(dataParam, OPERATION_GET_INTERNAL_PR_NAME, SOAP_GET_INTERNAL_PR_ACTION );
-		    callerWs_MP.join();
-		    callerWs_MP.start();
+		    WSThreadCaller callerWs  = new WSThreadCaller(dataParam, OPERATION_GET_INTERNAL_PR_NAME, SOAP_GET_INTERNAL_PR_ACTION );
+		    callerWs.join();
+		    callerWs.start();
 		    
 		    // wait until the worker thread replaces the marker value
 		    while(Utility.rslt == "START" )

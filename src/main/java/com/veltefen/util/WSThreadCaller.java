@@ -7,7 +7,7 @@ import com.veltefen.greetingcard.util.Utility;
  * Utility.rslt.
  */
 public class WSThreadCaller extends Thread {
-	private WSCaller cs;
+	private WSCaller wsCaller;
 	private String dataParam;
 	private String operationName;
 	private String soapActionName;
@@ -22,9 +22,8 @@ public class WSThreadCaller extends Thread {
     public void run() {
 		// call webservice operation
 		try {
-			cs = new WSCaller();
-			String resp = cs.CallWsOperation(dataParam, operationName, soapActionName);
-			Utility.rslt = resp;
+			wsCaller = new WSCaller();
+			Utility.rslt = wsCaller.CallWsOperation(dataParam, operationName, soapActionName);
 		} catch (Exception ex) {
 			// A failure still replaces the marker with the exception text, so a waiting caller is
 			// released.
